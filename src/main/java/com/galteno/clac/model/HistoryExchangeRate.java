@@ -1,0 +1,26 @@
+package com.galteno.clac.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HistoryExchangeRate implements Serializable {
+
+    public String id;
+    public boolean success;
+    public String reCode;
+    public String message;
+    public boolean script;
+    public ObjBean obj;
+
+
+    /**
+     * Payload that pairs one rate entry with several history series, one HistoryVoListBean per
+     * series.
+     */
+    public static class ObjBean implements Serializable {
+
+        public RatioThirdRateVoBean ratioThirdRateVo;
+        public List<HistoryVoListBean> historyVoList;
+
+    }
+}
