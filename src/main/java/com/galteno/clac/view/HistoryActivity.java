@@ -83,39 +83,39 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
     @Inject
     CustomProgressDialog dialog;
 
-    @BindView(R.id.navbar_back)
+    @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.history_date)
     RelativeLayout historyDate;
     @BindView(R.id.history_text)
     TextView historyText;
-    @BindView(R.id.exchangerate_target)
+    @BindView(R.id.exchangerate_clac_target)
     ImageView clacTarget;
-    @BindView(R.id.target_text)
+    @BindView(R.id.exchangerate_clac_target_text)
     TextView clacTargetText;
-    @BindView(R.id.exchangerate_original)
+    @BindView(R.id.exchangerate_clac_original)
     ImageView clacOriginal;
-    @BindView(R.id.original_text)
+    @BindView(R.id.exchangerate_clac_original_text)
     TextView clacOriginalText;
-    @BindView(R.id.target_type)
+    @BindView(R.id.exchangerate_clac_target_type)
     TextView clacTargetType;
-    @BindView(R.id.original_type)
+    @BindView(R.id.exchangerate_clac_original_type)
     TextView clacOriginalType;
-    @BindView(R.id.original_value)
+    @BindView(R.id.exchangerate_clac_original_value)
     EditText clacOriginalValue;
-    @BindView(R.id.target_list)
+    @BindView(R.id.exchangerate_clac_target_list)
     RecyclerView clacTargetList;
 
     @BindView(R.id.history_chart)
     RelativeLayout historyChart;
-    @BindView(R.id.history_date_chart)
+    @BindView(R.id.history_chart_date)
     TextView historyChartDate;
     @BindView(R.id.history_chart_chart)
     LineChart historyChartChart;
 
     @BindView(R.id.history_content)
     ScrollView historyContent;
-    @BindView(R.id.original)
+    @BindView(R.id.exchangerate_original)
     RelativeLayout original;
 
     @BindView(R.id.network_err_layout)
@@ -123,7 +123,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
     @BindView(R.id.net_try_agin)
     TextView netTryAgin;
 
-    @BindView(R.id.navbar_title)
+    @BindView(R.id.title_text)
     TextView titleText;
     private ClacItemAdapter adapter;
     private PopupWindow popWindow;

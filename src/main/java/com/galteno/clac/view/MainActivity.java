@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
     @Inject
     CustomProgressDialog dialog;
 
-    @BindView(R.id.title_text)
+    @BindView(R.id.main_title_text)
     TextView titleText;
     @BindView(R.id.clac_target_list)
     RecyclerView clacTargetList;
@@ -91,15 +91,15 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
     EditText clacOriginalValue;
     @BindView(R.id.clac_target_type)
     TextView clacTargetType;
-    @BindView(R.id.clac_date_view)
+    @BindView(R.id.record)
     TextView recordText;
-    @BindView(R.id.net_layout)
+    @BindView(R.id.net_error)
     RelativeLayout netError;
-    @BindView(R.id.clac_refresh)
+    @BindView(R.id.swiplayout)
     SwipeRefreshLayout swiplayout;
-    @BindView(R.id.activity_main_network_err)
+    @BindView(R.id.network_err_layout)
     LinearLayout networkErrLayout;
-    @BindView(R.id.base_scrollview)
+    @BindView(R.id.clac_scroll)
     ScrollView clacScroll;
     private WheelView year;
     private WheelView month;
