@@ -2,10 +2,13 @@ package com.galteno.clac;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galteno.clac.app.MyApplication;
 import com.sun.net.httpserver.HttpServer;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -13,8 +16,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import rateserver.RateServer;
@@ -39,16 +44,38 @@ public abstract class AppTest {
 
     @After
     public void clearSingletons() throws Exception {
-        clear("com.galteno.clac.utils.SharedPreferencesUtils", "mInstance");
-        clear("com.galteno.clac.utils.ToastUitl", "toast");
-        clear("com.galteno.clac.app.AppManager", "instance");
+        set("com.galteno.clac.utils.SharedPreferencesUtils", "mInstance", null);
+        set("com.galteno.clac.utils.ToastUitl", "toast", null);
+        set("com.galteno.clac.app.AppManager", "instance", null);
+        // A tap's debounce is lifted by a main-looper task that a test may leave unrun.
+        set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         UMConfigure.stop();
     }
 
-    private static void clear(String className, String fieldName) throws Exception {
+    private static void set(String className, String fieldName, Object value) throws Exception {
         Field field = Class.forName(className).getDeclaredField(fieldName);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, value);
+    }
+
+    /** Sets the active network (null: offline) and returns the one before. */
+    public static NetworkInfo network(NetworkInfo info) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo was = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(info);
+        return was;
+    }
+
+    /** Runs a step with the app pointed at a port where no server answers. */
+    public static <T> T failing(Callable<T> step) throws Exception {
+        String url = System.getProperty("clac.base.url");
+        System.setProperty("clac.base.url", "http://localhost:1/");
+        try {
+            MyApplication.getApplication().onCreate();
+            return step.call();
+        } finally {
+            System.setProperty("clac.base.url", url);
+        }
     }
 
     public static String text(View parent, int id) {

@@ -99,7 +99,7 @@ public class CurrencyPresenter implements CurrencyContract.Presenter {
         if (currencyList != null && currencyList.getObj().voList.size() > 0) {
             view.updateUI(currencyList);
         } else {
-            view.showNoData();
+            view.showOnFailure();
         }
     }
 

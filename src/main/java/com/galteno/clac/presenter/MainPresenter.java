@@ -132,7 +132,7 @@ public class MainPresenter implements MainContract.Presenter {
                             ACache.get(MyApplication.getApplication()).put(className, allList);
                         }
                     }
-                });
+                }, Throwable::printStackTrace);
 
     }
 

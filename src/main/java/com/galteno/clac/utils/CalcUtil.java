@@ -23,11 +23,11 @@ public class CalcUtil {
 
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d\u00a0H:m:s");
-            calendar.setTime(simpleDateFormat.parse(previousDate + "\u00a000:00:01"));
+            calendar.setTime(simpleDateFormat.parse(previousDate + "\u00a000:00:00"));
             Log.d("post", "calendar " + calendar.getTime());
             long lastLoginTime = calendar.getTimeInMillis();
-            // Integer division counts whole days, so 30 days and 23 hours still counts as 30.
-            time = (nowDate - lastLoginTime) / (24 * 60 * 60 * 1000);
+            // Whole days, rounded down: 30 days and 23 hours counts as 30, and tomorrow as -1.
+            time = Math.floorDiv(nowDate - lastLoginTime, 24 * 60 * 60 * 1000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +100,8 @@ public class CalcUtil {
     public static String filterExp(String rexp) {
         // '.' is checked separately below because the class "+-/" is a range from '+' to '/'. That
         // range contains '+', ',', '-', '.' and '/'.
-        String[] charArr = rexp.split("");
+        // The leading space puts the first character at index 1; the final replaceAll removes it.
+        String[] charArr = (" " + rexp).split("");
         int point = 0;
         for (int i = 1; i < charArr.length; i++) {
             String cur = charArr[i];

@@ -203,6 +203,9 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
     public void updateUI(HistoryExchangeRate.ObjBean responseData) {
         // Replaced so that later amount edits recalculate against the newest voList.
         thirdRateVoBean = responseData.ratioThirdRateVo;
+        // Undoes showOnFailure once a retry has succeeded.
+        networkErrLayout.setVisibility(View.GONE);
+        historyContent.setVisibility(View.VISIBLE);
         historyText.setText(time);
         Glide.with(this).load(responseData.ratioThirdRateVo.targetCountryLogo).dontAnimate().into(clacTarget);
         Glide.with(this).load(responseData.ratioThirdRateVo.originalCountryLogo).dontAnimate().into(clacOriginal);
@@ -534,10 +537,12 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         set.setOnClickListener((View v) -> {
             // Builds an unpadded "year-month-day" string. Year item 5, month item 2 and day item 4
             // give "2005-3-5". The string becomes the request date and the chart title date.
-            time = (year.getCurrentItem() + 2000) + "-" + (month.getCurrentItem() + 1) + "-"
+            // A refused date is not kept, so later reloads stay on the shown date.
+            String date = (year.getCurrentItem() + 2000) + "-" + (month.getCurrentItem() + 1) + "-"
                     + (day.getCurrentItem() + 1);
             // 判断日期
-            if (CalcUtil.calculateDate(c.getTimeInMillis(), time)) {
+            if (CalcUtil.calculateDate(c.getTimeInMillis(), date)) {
+                time = date;
                 Log.d("post", "日期：" + time);
                 presenter.getHistory(thirdRateVoBean.originalCurrency, thirdRateVoBean.targetCurrency, time, money);
                 dismissPopupWindow();

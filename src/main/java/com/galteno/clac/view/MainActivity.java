@@ -470,11 +470,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
             }
         } else {
             realShowResult = "";
-            // After "=", `record` is cleared and the input restarts from just this digit.
+            // After "=", `record` and the input restart from just this digit.
             record += content;
             if (isEqual) {
                 isEqual = false;
-                record = "";
+                record = content;
                 calResult += content;
             } else if (secContent.replaceAll(",", "").length() < 12) {
                 calResult = secContent + content;
@@ -511,14 +511,14 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
                             CalcUtil.hasOperationChar(finalCalResult.substring(0, finalCalResult.length() - 1));
                 });
 
-        // Plain numbers show their formatted value. Expressions are shown as typed, except that
-        // more than two decimals after the first dot are cut: "1.2345+" shows "1.23", and "1.23"
-        // also becomes the value used for the conversions.
+        // Plain numbers show their formatted value. Expressions are shown as typed; a plain
+        // decimal with more than two decimals is cut: "1.234" shows "1.23", and "1.23" also
+        // becomes the value used for the conversions.
         if (CalcUtil.onlyNumber(calResult.replaceAll(",", ""))) {
             clacOriginalValue.setText(realShowResult);
         } else {
             int dotIndex = calResult.indexOf(".");
-            if (dotIndex > 0 && calResult.length() - dotIndex > 3) {
+            if (dotIndex > 0 && calResult.length() - dotIndex > 3 && !CalcUtil.hasOperationChar(calResult)) {
                 realShowResult = calResult.substring(0, dotIndex + 3);
                 clacOriginalValue.setText(realShowResult);
             } else clacOriginalValue.setText(calResult);
