@@ -499,7 +499,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     // After 0.5 s, an input with an operator before its last character is replaced
-                    // by its evaluated value, and isEqual is set so the next digit starts fresh.
+                    // by its evaluated value; isEqual is set for it and stays set after "=", so the
+                    // next digit starts fresh.
                     if (finalCalResult.length() > 0 &&
                             CalcUtil.hasOperationChar(finalCalResult.substring(0, finalCalResult.length() - 1))) {
                         clacOriginalValue.setText(finalRealShowResult);
@@ -507,7 +508,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
                     if (record.length() > 0 && CalcUtil.hasOperationChar(record.substring(0, record.length() - 1))) {
                         recordText.setText(record);
                     }
-                    isEqual = finalCalResult.length() > 0 &&
+                    isEqual = "=".equals(content) || finalCalResult.length() > 0 &&
                             CalcUtil.hasOperationChar(finalCalResult.substring(0, finalCalResult.length() - 1));
                 });
 
@@ -576,11 +577,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
                 calcWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.net_try_agin:
-                // A retry reuses the last loaded currency, so it does nothing until one load has
-                // succeeded.
+                // A retry reloads the last loaded currency; before any load it loads as the
+                // screen's first load does.
                 if (bean != null && bean.ratioThirdRateVo != null) {
                     presenter.getServerData(bean.ratioThirdRateVo.originalCurrency);
-                }
+                } else getData();
                 break;
         }
     }

@@ -155,13 +155,18 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void offlineWithoutCacheShowsTheNetworkError() throws Exception {
-        network(null);
+    public void offlineWithoutCacheShowsTheNetworkErrorAndRetryLoads() throws Exception {
+        NetworkInfo online = network(null);
         MainActivity a = openMain();
         assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.network_err_layout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.clac_scroll).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.net_error).getVisibility());
+        network(online);
+        a.findViewById(R.id.net_try_agin).performClick();
+        waitFor(() -> a.findViewById(R.id.network_err_layout).getVisibility() == View.GONE);
+        assertRates(a, "USD");
+        assertEquals(View.GONE, a.findViewById(R.id.net_error).getVisibility());
     }
 
     @Test
@@ -261,7 +266,10 @@ public class MainActivityTest extends AppTest {
         keys(a, "C 5 + - 3 × =");
         assertEquals("8", shown(a, R.id.clac_original_value));
         assertEquals("57.39", row(a, 0, R.id.exchange_item_result));
+        // A digit after = starts a new amount, also once the 0.5 s update has run.
+        settle();
         keys(a, "4 + 5");
+        assertEquals("4+5", shown(a, R.id.clac_original_value));
         settle();
         assertEquals("4+5", shown(a, R.id.record));
         keys(a, "- 1 0");

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.galteno.clac.AppTest;
@@ -38,7 +41,16 @@ public class SettingActivityTest extends AppTest {
         assertEquals("PK汇率隐私政策", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("path").contains("privacy_policy"));
 
-        setting.findViewById(R.id.back).performClick();
+        // The back placeholder carries the word 返回, and a touch on it reaches back.
+        assertEquals("返回", text(setting.getWindow().getDecorView(), R.id.back_text));
+        View back = setting.findViewById(R.id.back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        View decor = setting.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(setting.isFinishing());
     }
 }
