@@ -43,13 +43,13 @@ import producers.StoreOwnerProducer;
 public final class CountryListFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public final SynchronizedLazy adapter;
-    public final SynchronizedLazy binding;
+    public SynchronizedLazy binding;
     public final x0_2 viewModel;
 
     public CountryListFragment() {
         CountryListInitializer function0 = new CountryListInitializer(this, 0);
-        // The binding is not built in w. Its first getValue, in G, runs this initializer. This
-        // class never clears it.
+        // The binding is not built in w. Its first getValue, in G, runs this initializer; w
+        // starts a new one for each view it inflates.
         this.binding = new SynchronizedLazy(function0);
         k1_2 objFragment = new k1_2(1, this);
         ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
@@ -65,6 +65,7 @@ public final class CountryListFragment extends Fragment {
     public final View w(LayoutInflater inflater, ViewGroup container) {
         KotlinRuntime.checkParameterNotNull(inflater, "inflater");
         final View view = inflater.inflate(2131427375, container, false);
+        this.binding = new SynchronizedLazy(new CountryListInitializer(this, 0));
         return view;
     }
 

@@ -193,6 +193,7 @@ public class CurrencyPresenter implements CurrencyContract.Presenter {
             return;
         }
         CurrencyList.ObjBean.Currency currency = getCurrencyByAbbreviation(key, voList);
+        if (currency == null) return;
         cache(currency);
         view.selectCurrencyType(currency.getCurrencyType());
     }

@@ -8,11 +8,13 @@ import bsh.Interpreter;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
 
 public class CalcUtil {
 
@@ -47,7 +49,7 @@ public class CalcUtil {
      * @return 天数
      */
     public static int getDay(int year, int month) {
-        boolean isLeap = year % 4 == 0 ? true : false;
+        boolean isLeap = year % 4 == 0 && year % 100 != 0 || year % 400 == 0;
         switch (month) {
             case 1:
             case 3:
@@ -145,12 +147,13 @@ public class CalcUtil {
     }
 
     public static String format(String num) {
-        DecimalFormat df = new DecimalFormat("#,###.##"); // 千分位分隔，最多保留两位小数
+        DecimalFormat df = new DecimalFormat("#,###.##", DecimalFormatSymbols.getInstance(Locale.US)); // 千分位分隔，最多保留两位小数
         String pnum = "";
 
         try {
-            // Parsed with the default locale. If parsing fails, an empty string is returned.
-            pnum = df.format(NumberFormat.getInstance().parse(num));
+            // Read and written with '.' as the decimal point and ',' as the grouping that callers
+            // strip, whatever the device locale. If parsing fails, an empty string is returned.
+            pnum = df.format(NumberFormat.getInstance(Locale.US).parse(num));
         } catch (ParseException e) {
         }
 
@@ -163,7 +166,7 @@ public class CalcUtil {
         DecimalFormat df = new DecimalFormat(".##"); // 最多保留两位小数，整数部分为0时省略
         String pnum = "";
         try {
-            pnum = df.format(NumberFormat.getInstance().parse(num));
+            pnum = df.format(NumberFormat.getInstance(Locale.US).parse(num));
         } catch (ParseException e) {
         }
 

@@ -1,6 +1,7 @@
 package com.galteno.clac.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -53,7 +54,11 @@ public class OpenAppUtil {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // This app is not installed, so it is opened in the store listing instead.
                 intent.setData(Uri.parse("market://details?id=com.hh.DG11"));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // Without a store to take it, nothing opens.
+                }
             }
         }
 

@@ -356,7 +356,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         List<ILineDataSet> iLineDataSets = new ArrayList<>();
 
         for (HistoryVoListBean historyVoList : historyVoListList) {
-            if (historyVoList.voList == null || historyVoList.voList.size() < 0) {
+            if (historyVoList.voList == null || historyVoList.voList.isEmpty()) {
                 continue;
             }
             boolean rateIsZero = false;
@@ -610,7 +610,8 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         if (requestCode == 12 && resultCode == 11) {
             // original
             money = "100";
-            presenter.getHistory(data.getStringExtra("originalCurrency"), thirdRateVoBean.targetCurrency, time, money);
+            thirdRateVoBean.originalCurrency = data.getStringExtra("originalCurrency");
+            presenter.getHistory(thirdRateVoBean.originalCurrency, thirdRateVoBean.targetCurrency, time, money);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -713,7 +714,8 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
     private void changeResultByInput(String result) {
         // Each result is amount × rate, rounded half-up to two decimals; dividing by 1 only sets
         // the scale. 100 × 6.8912 = 689.12, and 100 × 0.14512 = 14.512 → 14.51. Items whose rate
-        // is not positive keep their old result.
+        // is not positive keep their old result. An answer without rows has nothing to update.
+        if (thirdRateVoBean.voList == null) return;
         BigDecimal decimalRate1 = BigDecimal.valueOf(Double.valueOf(result));
         if (!TextUtils.isEmpty(result)) {
             // 改变结果

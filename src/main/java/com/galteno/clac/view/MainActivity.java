@@ -529,11 +529,12 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
     }
 
     /**
-     * Needs `bean` loaded by updateUI. Each target result is rate × amount, so rate 0.5 with input
-     * 100 gives 50 before formatting. Rows whose rate is 0 or less keep their previous result.
-     * Empty input clears every row.
+     * Does nothing until updateUI has loaded rows. Each target result is rate × amount, so rate
+     * 0.5 with input 100 gives 50 before formatting. Rows whose rate is 0 or less keep their
+     * previous result. Empty input clears every row.
      */
     private void changeResultByInput(String realShowResult) {
+        if (bean == null || bean.ratioThirdRateVo.voList == null) return;
         if (!TextUtils.isEmpty(realShowResult)) {
             BigDecimal en = BigDecimal.valueOf(Double.parseDouble(realShowResult));
             // The loop variable shadows the field only inside the body. The list expression still
@@ -634,6 +635,10 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        calcWindow.dismiss();
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         // showLoading and dismissLoading check dialog for null, so they tolerate calls after this
         // point.
         dialog = null;

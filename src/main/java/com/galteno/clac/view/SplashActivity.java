@@ -25,6 +25,7 @@ import com.galteno.clac.base.BaseActivity;
 import com.galteno.clac.component.DaggerSplashComponnet;
 import com.galteno.clac.module.SplashModule;
 import com.galteno.clac.utils.SharedPreferencesUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,9 +80,10 @@ public class SplashActivity extends BaseActivity {
         } else {
             ad.setVisibility(View.VISIBLE);
             // The timer emits off the main thread, so observeOn moves the callback to the UI
-            // thread.
+            // thread. It ends with the splash, so leaving it opens nothing.
             Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.galteno.clac.AppTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class CalcUtilTest extends AppTest {
@@ -18,5 +19,11 @@ public class CalcUtilTest extends AppTest {
         assertEquals("只能精确到小数点后两位哦!", ShadowToast.getTextOfLatestToast());
         assertEquals("", CalcUtil.getValue("12+"));
         assertEquals("算数公式错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void formattingKeepsTheDecimalPointInAnyLocale() {
+        assertEquals("1,234.5", CalcUtil.getValue("1234.5"));
     }
 }

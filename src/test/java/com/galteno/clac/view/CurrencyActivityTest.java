@@ -136,6 +136,9 @@ public class CurrencyActivityTest extends AppTest {
             assertEquals(vo.isEmpty() ? "未知" : "美元 . 暂无对应币种", text(head, R.id.currency_head_text));
             head.performClick();
         }
+        // A header currency missing from the list picks nothing.
+        picker.updateUI(gson.fromJson(list + ",countryRatioVo:{chinese:'欧元',abbreviation:'EUR'}}}", CurrencyList.class));
+        head.performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(!picker.isFinishing());
         picker.updateUI(gson.fromJson(list + ",countryRatioVo:{chinese:'美元',abbreviation:'USD'}}}", CurrencyList.class));

@@ -217,6 +217,11 @@ public class HistoryActivityTest extends AppTest {
             assertRows(h, vos, edit[1]);
         }
         assertEquals("只能精确到小数点后两位哦！", ShadowToast.getTextOfLatestToast());
+        // An answer without rows keeps the amount.
+        ObjBean noRows = ask("美元", day(LocalDate.now()));
+        noRows.ratioThirdRateVo.voList = null;
+        h.updateUI(noRows);
+        assertEquals("2.50", amount.getText().toString());
         // Neither app is installed here.
         click(rows(h).getChildAt(0));
         assertEquals("请安装支付宝！", ShadowToast.getTextOfLatestToast());

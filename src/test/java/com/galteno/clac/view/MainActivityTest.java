@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 
 import com.galteno.clac.AppTest;
 import com.galteno.clac.R;
+import com.galteno.clac.app.MyApplication;
 import com.galteno.clac.model.Banner;
 import com.galteno.clac.model.ExchangeRate;
 import com.galteno.clac.model.VoListBean;
@@ -28,12 +29,14 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -167,6 +170,22 @@ public class MainActivityTest extends AppTest {
         waitFor(() -> a.findViewById(R.id.network_err_layout).getVisibility() == View.GONE);
         assertRates(a, "USD");
         assertEquals(View.GONE, a.findViewById(R.id.net_error).getVisibility());
+    }
+
+    @Test
+    public void keypadBeforeTheRatesArriveShowsTheAmount() throws Exception {
+        String url = System.getProperty("clac.base.url");
+        try (ServerSocket silent = new ServerSocket(0)) { // takes the request, never answers
+            System.setProperty("clac.base.url", "http://localhost:" + silent.getLocalPort() + "/");
+            MyApplication.getApplication().onCreate();
+            MainActivity a = openMain();
+            ShadowDialog.getLatestDialog().onBackPressed(); // closes 加载中
+            keys(a, "1 2");
+            assertEquals("12", shown(a, R.id.clac_original_value));
+        } finally {
+            System.setProperty("clac.base.url", url);
+            MyApplication.getApplication().onCreate();
+        }
     }
 
     @Test
