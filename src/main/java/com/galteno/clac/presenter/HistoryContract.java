@@ -29,6 +29,6 @@ public interface HistoryContract {
         /**
          * All four values are passed unchanged to the history request.
          */
-        void getHistory(String from, String to, String start, String end);
+        void getHistory(String from, String to, String date, String amount);
     }
 }

@@ -50,14 +50,14 @@ public class HistoryPresenter implements HistoryContract.Presenter {
     }
 
     /**
-     * @param from  出发国码
-     * @param to    到达国码
-     * @param start 开始时间
-     * @param end   结束时间
+     * @param from   出发国码
+     * @param to     到达国码
+     * @param date   日期, unpadded "yyyy-M-d"
+     * @param amount 金额
      */
     @Override
-    public void getHistory(String from, String to, String start, String end) {
-        apiService.getHistoryExchangeRate(from, to, start, end)
+    public void getHistory(String from, String to, String date, String amount) {
+        apiService.getHistoryExchangeRate(from, to, date, amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindLifecycle())

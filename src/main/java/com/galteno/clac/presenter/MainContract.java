@@ -33,6 +33,6 @@ public interface MainContract {
     }
 
     interface Presenter {
-        void getServerData(String from);
+        void getServerData(String currency);
     }
 }
