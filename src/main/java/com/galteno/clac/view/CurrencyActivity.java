@@ -66,7 +66,7 @@ public class CurrencyActivity extends BaseActivity implements CurrencyContract.V
     @Override
     public void initView() {
         View header = View.inflate(this, R.layout.currency_head, null);
-        currencyHeadText = (TextView) header.findViewById(R.id.currency_head_text);
+        currencyHeadText = header.findViewById(R.id.currency_head_text);
         currencyHeadText.setOnClickListener((view) -> {
             // Uses the list from the last updateUI, so this relies on data having arrived.
             presenter.onclick(currencyHeadText.getText().toString(), bean.getObj().voList);
@@ -178,7 +178,7 @@ public class CurrencyActivity extends BaseActivity implements CurrencyContract.V
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         // The positions index the adapter's list directly, so they must match the rows the adapter
         // shows.
-        CurrencyList.ObjBean.Currency result = (CurrencyList.ObjBean.Currency) adapter.list.get(groupPosition).getList().get(childPosition);
+        CurrencyList.ObjBean.Currency result = adapter.list.get(groupPosition).getList().get(childPosition);
         //缓存
         presenter.cache(result);
         selectCurrencyType(result.getCurrencyType());

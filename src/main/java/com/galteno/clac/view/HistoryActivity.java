@@ -385,7 +385,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
                 // The x value is the timestamp in milliseconds converted to float. Near 1.5e12 ms
                 // the float step is 2^17 = 131072 ms, about two minutes, which is fine for daily
                 // points.
-                yVals.add(new Entry(Float.valueOf(String.valueOf(historyVoList.voList.get(j).getTime())), currentRate));
+                yVals.add(new Entry(historyVoList.voList.get(j).getTime(), currentRate));
             }
 
             LineDataSet lineDataSet = new LineDataSet(yVals, historyVoList.typeName);
@@ -510,16 +510,14 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         // year
         year = view.findViewById(R.id.year);
         // The year wheel runs from 2000 to the current year, so index 0 is 2000.
-        NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(2000, curYear);
-        year.setAdapter(numericWheelAdapter1);
+        year.setAdapter(new NumericWheelAdapter(2000, curYear));
         year.setCyclic(true);
         year.addScrollingListener(HistoryActivity.this);
 
 
         // month
         month = view.findViewById(R.id.month);
-        NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(1, 12);
-        month.setAdapter(numericWheelAdapter2);
+        month.setAdapter(new NumericWheelAdapter(1, 12));
         month.setCyclic(true);
         month.addScrollingListener(HistoryActivity.this);
 
@@ -533,7 +531,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         month.setCurrentItem(curMonth - 1);
         day.setCurrentItem(curDate - 1);
 
-        TextView set = (TextView) view.findViewById(R.id.set);
+        TextView set = view.findViewById(R.id.set);
         set.setOnClickListener((View v) -> {
             // Builds an unpadded "year-month-day" string. Year item 5, month item 2 and day item 4
             // give "2005-3-5". The string becomes the request date and the chart title date.
@@ -567,9 +565,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
 
     private void initDay(int arg1, int arg2, WheelView day) {
         // The day wheel runs from 1 to CalcUtil.getDay(year, month), with two-digit labels.
-        NumericWheelAdapter numericWheelAdapter3 = new NumericWheelAdapter(1, CalcUtil.getDay(arg1, arg2),
-                "%02d");
-        day.setAdapter(numericWheelAdapter3);
+        day.setAdapter(new NumericWheelAdapter(1, CalcUtil.getDay(arg1, arg2), "%02d"));
     }
 
 
@@ -721,10 +717,9 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
             // 改变结果
             for (VoListBean voListBean : thirdRateVoBean.voList) {
                 if (voListBean.getRate() > 0) {
-                    BigDecimal decimalRate2 = BigDecimal.valueOf(Double.valueOf(voListBean.getRate()));
-                    BigDecimal bigDecimal = new BigDecimal("1");
+                    BigDecimal decimalRate2 = BigDecimal.valueOf(voListBean.getRate());
                     voListBean.setResult(String.valueOf(decimalRate2.multiply(decimalRate1).
-                            divide(bigDecimal, 2,
+                            divide(BigDecimal.ONE, 2,
                                     BigDecimal.ROUND_HALF_UP)));
                 }
 

@@ -349,21 +349,19 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
 
         TextView cancel = inflate.findViewById(R.id.cancel);
         TextView set = inflate.findViewById(R.id.set);
-        this.year = (WheelView) inflate.findViewById(R.id.year);
-        NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(2000, year);
-        this.year.setAdapter(numericWheelAdapter1);
+        this.year = inflate.findViewById(R.id.year);
+        this.year.setAdapter(new NumericWheelAdapter(2000, year));
         this.year.setCyclic(true);
         // Only the year and month wheels are listened to. A finished scroll on either one refills
         // the day wheel.
         this.year.addScrollingListener(this);
 
-        this.month = (WheelView) inflate.findViewById(R.id.month);
-        NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(1, 12);
-        this.month.setAdapter(numericWheelAdapter2);
+        this.month = inflate.findViewById(R.id.month);
+        this.month.setAdapter(new NumericWheelAdapter(1, 12));
         this.month.setCyclic(true);
         this.month.addScrollingListener(this);
 
-        this.day = (WheelView) inflate.findViewById(R.id.day);
+        this.day = inflate.findViewById(R.id.day);
         initDay(year, month, this.day);
         this.day.setCyclic(true);
 
@@ -405,9 +403,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
      * labels.
      */
     private void initDay(int year, int month, WheelView day) {
-        NumericWheelAdapter numericWheelAdapter3 = new NumericWheelAdapter(1,
-                CalcUtil.getDay(year, month), "%02d");
-        day.setAdapter(numericWheelAdapter3);
+        day.setAdapter(new NumericWheelAdapter(1, CalcUtil.getDay(year, month), "%02d"));
     }
 
     /**

@@ -55,8 +55,7 @@ public class SplashActivity extends BaseActivity {
         // ad is used later in this method, so view binding must already be done when this method
         // is called.
         DaggerSplashComponnet.builder()
-            .netComponent(((MyApplication) MyApplication.getApplication())
-                .getNetComponent())
+            .netComponent(MyApplication.getApplication().getNetComponent())
             .splashModule(new SplashModule(this))
             .build()
             .inject(this);
@@ -103,7 +102,7 @@ public class SplashActivity extends BaseActivity {
     public static void showLaunchHintDialog(final Context context, final DialogClickAllListener dialogClickListener) {
         final Dialog mDialog = new Dialog(context);
         mDialog.setContentView(R.layout.dialog_user_hint);
-        TextView dialog_content = (TextView) mDialog.findViewById(R.id.tv_content);
+        TextView dialog_content = mDialog.findViewById(R.id.tv_content);
         View dialog_disagree = mDialog.findViewById(R.id.tv_disagree);
         View dialog_agree = mDialog.findViewById(R.id.tv_agree);
 
@@ -168,11 +167,10 @@ public class SplashActivity extends BaseActivity {
     private static void showDialog(Context context, DialogClickAllListener dialogClickListener) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView dialog_name = (TextView) dialog.findViewById(R.id.tv_item_dialog_name);
-        TextView dialog_cancel = (TextView) dialog.findViewById(R.id.tv_item_dialog_cancel);
-        TextView dialog_affirm = (TextView) dialog.findViewById(R.id.tv_item_dialog_affirm);
-        String str2 = "您的信息仅用于为您提供服务，如果您仍然不同意《PK汇率隐私政策》，很遗憾我们将无法继续为您提供服务。";
-        dialog_name.setText(str2);
+        TextView dialog_name = dialog.findViewById(R.id.tv_item_dialog_name);
+        TextView dialog_cancel = dialog.findViewById(R.id.tv_item_dialog_cancel);
+        TextView dialog_affirm = dialog.findViewById(R.id.tv_item_dialog_affirm);
+        dialog_name.setText("您的信息仅用于为您提供服务，如果您仍然不同意《PK汇率隐私政策》，很遗憾我们将无法继续为您提供服务。");
         dialog_cancel.setText("确定退出");
         dialog_affirm.setText("同意并继续");
 
