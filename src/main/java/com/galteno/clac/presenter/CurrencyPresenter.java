@@ -107,7 +107,7 @@ public class CurrencyPresenter implements CurrencyContract.Presenter {
      * 转换数据(添加索引组，添加历史选择记录，放入一个Map,将Map再放到一个列表)
      */
     public ArrayList<CurrencyGroup> transList(CurrencyList currencyList) {
-        ArrayList<CurrencyGroup> mList = new ArrayList<>();
+        ArrayList<CurrencyGroup> groups = new ArrayList<>();
         if (currencyList != null) {
             //历史记录
             ArrayList<CurrencyList.ObjBean.Currency> history = (ArrayList<CurrencyList.ObjBean.Currency>)
@@ -116,7 +116,7 @@ public class CurrencyPresenter implements CurrencyContract.Presenter {
                 // cache() appends new picks at the end, so reversing puts the most recent choice
                 // first.
                 Collections.reverse(history);
-                mList.add(new CurrencyGroup("历史记录", history));
+                groups.add(new CurrencyGroup("历史记录", history));
             }
             // The TreeMap keeps index keys in natural string order, so the groups come out sorted.
             TreeMap<String, List<CurrencyList.ObjBean.Currency>> currencyMap = new TreeMap<>(new Comparator<String>() {
@@ -145,15 +145,15 @@ public class CurrencyPresenter implements CurrencyContract.Presenter {
                     continue;
                 }
                 CurrencyGroup group = new CurrencyGroup(key, (ArrayList<CurrencyList.ObjBean.Currency>) currencyMap.get(key));
-                mList.add(group);
+                groups.add(group);
             }
             if (currencyMap.keySet().contains("#")) {
                 CurrencyGroup group = new CurrencyGroup("#", (ArrayList<CurrencyList.ObjBean.Currency>) currencyMap.get("#"));
-                mList.add(group);
+                groups.add(group);
             }
 
         }
-        return mList;
+        return groups;
     }
 
     @Override

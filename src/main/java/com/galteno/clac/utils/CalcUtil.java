@@ -20,21 +20,21 @@ public class CalcUtil {
 
 
     public static boolean calculateDate(long nowDate, String previousDate) {
-        long time = 0;
+        long days = 0;
         try {
 
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d\u00a0H:m:s");
             calendar.setTime(simpleDateFormat.parse(previousDate + "\u00a000:00:00"));
             Log.d("post", "calendar " + calendar.getTime());
-            long lastLoginTime = calendar.getTimeInMillis();
+            long previousTime = calendar.getTimeInMillis();
             // Whole days, rounded down: 30 days and 23 hours counts as 30, and tomorrow as -1.
-            time = Math.floorDiv(nowDate - lastLoginTime, 24 * 60 * 60 * 1000L);
+            days = Math.floorDiv(nowDate - previousTime, 24 * 60 * 60 * 1000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If parsing fails, time stays 0 and the check returns true.
-        if ((time >= 0) && (time <= 30)) {
+        // If parsing fails, days stays 0 and the check returns true.
+        if ((days >= 0) && (days <= 30)) {
             return true;
         }
         return false;

@@ -253,33 +253,33 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
     /**
      * 设置图表属性
      *
-     * @param mChart 图表
+     * @param chart 图表
      * @param color  背景色
      */
-    private void setChartStyle(LineChart mChart, int color) {
+    private void setChartStyle(LineChart chart, int color) {
 
         //边框
-        mChart.setDrawBorders(false);
+        chart.setDrawBorders(false);
         //描述
         Description description = new Description();
         description.setText("");
-        mChart.setDescription(description);
+        chart.setDescription(description);
         //网格背景
-        mChart.setDrawGridBackground(false);
-        mChart.setGridBackgroundColor(Color.CYAN);
+        chart.setDrawGridBackground(false);
+        chart.setGridBackgroundColor(Color.CYAN);
         //是否可以触摸
-        mChart.setTouchEnabled(false);
+        chart.setTouchEnabled(false);
         // 是否可以拖拽
-        mChart.setDragEnabled(false);
+        chart.setDragEnabled(false);
         // 是否可以缩放
-        mChart.setScaleEnabled(false);
+        chart.setScaleEnabled(false);
         //是否可以两指缩放
-        mChart.setPinchZoom(false);
+        chart.setPinchZoom(false);
         //背景色
-        mChart.setBackgroundColor(color);
+        chart.setBackgroundColor(color);
 
         //设置坐标轴
-        XAxis xAxis = mChart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         //设置轴标记位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置标签个数，使标签显示平均分布
@@ -296,7 +296,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         // 显示轴线
         xAxis.setDrawAxisLine(true);
 
-        YAxis leftAxis = mChart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
 
         // 是否从0开始
         leftAxis.setStartAtZero(false);
@@ -315,10 +315,10 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         leftAxis.setTextColor(ContextCompat.getColor(this, R.color.gray3));
 
         // 右侧y轴线不显示
-        YAxis rightAxis = mChart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
         //设置图例 - Legend
-        Legend legend = mChart.getLegend();
+        Legend legend = chart.getLegend();
 
         // 文字自动换行
         legend.setWordWrapEnabled(true);
@@ -563,9 +563,9 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
 
     }
 
-    private void initDay(int arg1, int arg2, WheelView day) {
+    private void initDay(int year, int month, WheelView day) {
         // The day wheel runs from 1 to CalcUtil.getDay(year, month), with two-digit labels.
-        day.setAdapter(new NumericWheelAdapter(1, CalcUtil.getDay(arg1, arg2), "%02d"));
+        day.setAdapter(new NumericWheelAdapter(1, CalcUtil.getDay(year, month), "%02d"));
     }
 
 
@@ -712,13 +712,13 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         // the scale. 100 × 6.8912 = 689.12, and 100 × 0.14512 = 14.512 → 14.51. Items whose rate
         // is not positive keep their old result. An answer without rows has nothing to update.
         if (thirdRateVoBean.voList == null) return;
-        BigDecimal decimalRate1 = BigDecimal.valueOf(Double.valueOf(result));
+        BigDecimal amount = BigDecimal.valueOf(Double.valueOf(result));
         if (!TextUtils.isEmpty(result)) {
             // 改变结果
             for (VoListBean voListBean : thirdRateVoBean.voList) {
                 if (voListBean.getRate() > 0) {
-                    BigDecimal decimalRate2 = BigDecimal.valueOf(voListBean.getRate());
-                    voListBean.setResult(String.valueOf(decimalRate2.multiply(decimalRate1).
+                    BigDecimal rate = BigDecimal.valueOf(voListBean.getRate());
+                    voListBean.setResult(String.valueOf(rate.multiply(amount).
                             divide(BigDecimal.ONE, 2,
                                     BigDecimal.ROUND_HALF_UP)));
                 }

@@ -532,17 +532,15 @@ public class MainActivity extends BaseActivity implements MainContract.View, Bas
     private void changeResultByInput(String realShowResult) {
         if (bean == null || bean.ratioThirdRateVo.voList == null) return;
         if (!TextUtils.isEmpty(realShowResult)) {
-            BigDecimal en = BigDecimal.valueOf(Double.parseDouble(realShowResult));
-            // The loop variable shadows the field only inside the body. The list expression still
-            // reads the field.
-            for (VoListBean bean : bean.ratioThirdRateVo.voList) {
-                if(bean.getRate() > 0){
-                    bean.setResult(CalcUtil.format(BigDecimal.valueOf(bean.getRate()).multiply(en).toPlainString()));
+            BigDecimal amount = BigDecimal.valueOf(Double.parseDouble(realShowResult));
+            for (VoListBean voListBean : bean.ratioThirdRateVo.voList) {
+                if(voListBean.getRate() > 0){
+                    voListBean.setResult(CalcUtil.format(BigDecimal.valueOf(voListBean.getRate()).multiply(amount).toPlainString()));
                 }
             }
         } else {
-            for (VoListBean bean : bean.ratioThirdRateVo.voList) {
-                bean.setResult("");
+            for (VoListBean voListBean : bean.ratioThirdRateVo.voList) {
+                voListBean.setResult("");
             }
         }
         if (adapter != null)

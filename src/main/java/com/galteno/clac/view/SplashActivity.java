@@ -111,12 +111,12 @@ public class SplashActivity extends BaseActivity {
             mDialog.dismiss();
         });
 
-        String str1 =
+        String hint =
             "用户需知\n感谢您使用PK汇率！\n\n我们非常重视您的个人信息和隐私保护，为了更好的保障您的个人权益，在使用我们的产品前请认真阅读《PK汇率隐私政策》的全部内容，同意并接受全部条款后方可开始使用我们的服务。您的信息仅用于为您提供服务，如果您仍然不同意《PK汇率隐私政策》很遗憾我们将无法继续为您提供服务。";
-        // The span offsets are fixed indices into str1. The second 《PK汇率隐私政策》 starts at index 123
+        // The span offsets are fixed indices into hint. The second 《PK汇率隐私政策》 starts at index 123
         // and is 10 chars long, so the end 133 is exclusive. Editing any text before it shifts the
         // link.
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str1);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(hint);
         //第二处《PK汇率隐私政策》可点击并变色
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
