@@ -22,7 +22,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 import javax.inject.Inject;
@@ -111,12 +110,11 @@ public class HistoryPresenter implements HistoryContract.Presenter {
                 map.put(vo.getRate(), vo);
             }
         }
-        Set<Map.Entry<Double, VoListBean>> entrySet = map.entrySet();
         VoListBean voListBean = null;
         // With index 0 the loop stops at the smallest entry; any other index runs to the end and
         // keeps the largest. In the example above, index 0 yields the 6.9 item and index 1 yields
         // the last 7.1 item.
-        for (Map.Entry<Double, VoListBean> entry : entrySet) {
+        for (Map.Entry<Double, VoListBean> entry : map.entrySet()) {
             voListBean = entry.getValue();
             if (index == 0) {
                 break;
