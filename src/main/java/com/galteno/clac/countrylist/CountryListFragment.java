@@ -75,8 +75,8 @@ public final class CountryListFragment extends Fragment {
         TextView tv = ((TextView) ((CountryListBinding) this.binding.getValue()).header.titleView);
         tv.setText(m(2131755048));
         ImageView iv = ((ImageView) ((CountryListBinding) this.binding.getValue()).header.backButton);
-        // 0 is View.VISIBLE, so the back button is shown on this screen.
-        iv.setVisibility(0);
+        // The back button is shown on this screen.
+        iv.setVisibility(View.VISIBLE);
         iv.setOnClickListener(new FragmentClickListener(4, this));
         RecyclerView rv = (((CountryListBinding) this.binding.getValue()).recyclerView);
         rv.getContext();

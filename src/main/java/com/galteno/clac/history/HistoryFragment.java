@@ -161,7 +161,7 @@ public final class HistoryFragment extends Fragment {
         HistoryBinding binding_3 = this.binding;
         KotlinRuntime.checkNotNull(binding_3);
         ImageView iv = ((ImageView) ((HeaderBinding) binding_3.header).backButton);
-        iv.setVisibility(0);
+        iv.setVisibility(View.VISIBLE);
         iv.setOnClickListener(new HistoryClickListener(this, 0));
         HistoryBinding binding_4 = this.binding;
         KotlinRuntime.checkNotNull(binding_4);

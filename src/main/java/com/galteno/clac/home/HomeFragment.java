@@ -78,16 +78,16 @@ public final class HomeFragment extends Fragment {
         tv.setText(m(2131755057));
         d_2 binding_2 = this.binding;
         KotlinRuntime.checkNotNull(binding_2);
-        // Both header actions are made visible (0 is View.VISIBLE), and each gets its own text and
+        // Both header actions are made visible, and each gets its own text and
         // click listener.
         TextView tv_2 = ((TextView) ((HeaderBinding) binding_2.d).primaryActionView);
-        tv_2.setVisibility(0);
+        tv_2.setVisibility(View.VISIBLE);
         tv_2.setText(m(2131755180));
         tv_2.setOnClickListener(new HomeClickListener(this, 0));
         d_2 binding_3 = this.binding;
         KotlinRuntime.checkNotNull(binding_3);
         TextView tv_3 = ((TextView) ((HeaderBinding) binding_3.d).secondaryActionView);
-        tv_3.setVisibility(0);
+        tv_3.setVisibility(View.VISIBLE);
         // Uses the same string as the history screen's title.
         tv_3.setText(m(2131755055));
         tv_3.setOnClickListener(new TextViewClickListener(this, tv_3, 1));
